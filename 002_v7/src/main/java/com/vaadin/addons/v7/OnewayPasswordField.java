@@ -2,6 +2,7 @@ package com.vaadin.addons.v7;
 
 import com.vaadin.addons.v7.client.OnewayPasswordFieldClientRpc;
 import com.vaadin.addons.v7.client.OnewayPasswordFieldServerRpc;
+import com.vaadin.addons.v7.client.OnewayPasswordFieldState;
 import com.vaadin.event.FieldEvents;
 import com.vaadin.v7.ui.PasswordField;
 
@@ -21,6 +22,12 @@ public class OnewayPasswordField extends PasswordField{
 	{
 		super.beforeClientResponse( initial );
 		getState().text = "";
+	}
+
+	@Override
+	protected OnewayPasswordFieldState getState()
+	{
+		return (OnewayPasswordFieldState) super.getState();
 	}
 	
 	OnewayPasswordFieldServerRpc rpc = new OnewayPasswordFieldServerRpc()

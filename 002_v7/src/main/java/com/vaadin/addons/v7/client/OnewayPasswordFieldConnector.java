@@ -101,4 +101,10 @@ public class OnewayPasswordFieldConnector extends PasswordFieldConnector
 		return (OnewayPasswordFieldWidget) super.getWidget();
 	}
 
+	@Override
+	public OnewayPasswordFieldState getState()
+	{
+		return (OnewayPasswordFieldState) super.getState();
+	}
+
 }
