@@ -7,6 +7,7 @@ import com.vaadin.client.ApplicationConnection;
 import com.vaadin.client.UIDL;
 import com.vaadin.client.communication.RpcProxy;
 import com.vaadin.shared.ui.Connect;
+import com.vaadin.v7.client.ui.VTextField;
 import com.vaadin.v7.client.ui.passwordfield.PasswordFieldConnector;
 
 @Connect(OnewayPasswordField.class)
@@ -25,8 +26,7 @@ public class OnewayPasswordFieldConnector extends PasswordFieldConnector
 			@Override
 			public void requestValue()
 			{
-				String newValue = textField.getValue();
-				rpc.setValueFromClient( newValue );
+				rpc.setValueFromClient( textField.getValue() );
 			}
 		});
 
@@ -71,7 +71,7 @@ public class OnewayPasswordFieldConnector extends PasswordFieldConnector
 			}
 
 			// Attach the event that handles the timeout and cut&paste
-			textField.sinkEvents( 525192 );
+			textField.sinkEvents( VTextField.TEXTCHANGE_EVENTS );
 			textField.attachCutEventListener( textField.getElement() );
 		}
 		
