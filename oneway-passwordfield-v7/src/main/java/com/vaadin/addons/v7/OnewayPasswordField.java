@@ -3,10 +3,7 @@ package com.vaadin.addons.v7;
 import com.vaadin.addons.v7.client.OnewayPasswordFieldClientRpc;
 import com.vaadin.addons.v7.client.OnewayPasswordFieldServerRpc;
 import com.vaadin.addons.v7.client.OnewayPasswordFieldState;
-import com.vaadin.event.FieldEvents;
 import com.vaadin.v7.ui.PasswordField;
-
-import java.io.Serializable;
 
 /**
  * A password field whose value is only sent from the client to the server,
@@ -47,7 +44,7 @@ public class OnewayPasswordField extends PasswordField{
 	{
 		super();
 		registerRpc( rpc );
-		addBlurListener( (FieldEvents.BlurListener & Serializable) e ->  {
+		addBlurListener( e ->  {
 			getRpcProxy( OnewayPasswordFieldClientRpc.class ).requestValue();
 		});
 	}
